@@ -56,5 +56,10 @@ public class AutoSmeltTest {
                 "craft AIR EMERALD EMERALD AIR STICK EMERALD AIR STICK AIR", "hold 1", "set 0 64 0 LOG",
                 "set 1 65 1 LOG_2", "set 2 66 2 LOG", "set 4 66 2 LOG", "set 4 65 2 STONE", "break 4 65 2", "break 0 64 0");
         assertEquals(asList("LOG", "LOG", "LOG", "LOG_2", "STONE"), drops());
+        for (int y = 0; y < 300; y++) {
+            play("set 5 " + y + " 5 LOG");
+        }
+        play("break 5 0 5");
+        assertEquals(5 + 256, server.world.drops.size());
     }
 }

@@ -13,22 +13,23 @@ public class TreeCaptitatorListener implements Listener {
     public void onBreak(BlockBreakEvent e){
         ItemMeta meta = e.getPlayer().getInventory().getItemInMainHand().getItemMeta();
         if(meta != null && "§bTreeCapitator §7Axe".equals(meta.getDisplayName()) && isLog(e.getBlock())){
-            fell(e.getBlock());
+            fell(e.getBlock(), 256);
         }
     }
 
-    private void fell(Block b){
+    private int fell(Block b, int left){
         for(int x = -1; x <= 1; x++){
             for(int y = -1; y <= 1; y++){
                 for(int z = -1; z <= 1; z++){
                     Block log = b.getRelative(x, y, z);
-                    if(isLog(log)){
+                    if(left > 0 && isLog(log)){
                         log.breakNaturally();
-                        fell(log);
+                        left = fell(log, left - 1);
                     }
                 }
             }
         }
+        return left;
     }
 
     private boolean isLog(Block b){
